@@ -1,0 +1,12 @@
+package base;
+
+import android.content.DialogInterface;
+
+/**
+ * What a DialogBuilder puts in its dialog: title, message and three buttons.
+ */
+public final class DialogParams {
+    public CharSequence title, message, firstButtonText, secondButtonText, thirdButtonText;
+    public boolean cancelable;
+    public DialogInterface.OnClickListener firstButtonListener, secondButtonListener, thirdButtonListener;
+}

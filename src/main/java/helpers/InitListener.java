@@ -1,0 +1,13 @@
+package helpers;
+
+import android.util.Log;
+
+/**
+ * The answer to MobileAds.a once the ads SDK is initialised.
+ */
+public final class InitListener implements Runnable {
+    @Override
+    public void run() {
+        Log.i("Ads", "Mobile ads initialised");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's initialiser: there is nothing to start, so it answers at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    public static void a(Context context, Runnable listener) {
+        listener.run();
+    }
+}
