@@ -70,8 +70,10 @@ public class AppTest {
     @Test
     public void splashOpensMainActivityAndFinishes() throws InterruptedException {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        Thread.sleep(2500);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }

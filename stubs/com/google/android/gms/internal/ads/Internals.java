@@ -84,7 +84,7 @@ interface hG {
 interface dG extends hG {
 }
 
-/** Provides one value it is given. */
+/** Provides one value it is given, through f() and a(). */
 class Kx implements hG {
     final Object v;
 
@@ -95,15 +95,15 @@ class Kx implements hG {
     public Object f() {
         return v;
     }
+
+    Object a() {
+        return v;
+    }
 }
 
 final class Rh extends Kx {
     Rh(Object v) {
         super(v);
-    }
-
-    Object a() {
-        return v;
     }
 }
 
@@ -111,19 +111,11 @@ final class Sf extends Kx {
     Sf(Object v) {
         super(v);
     }
-
-    Object a() {
-        return v;
-    }
 }
 
 final class yi extends Kx {
     yi(Object v) {
         super(v);
-    }
-
-    Object a() {
-        return v;
     }
 }
 
@@ -137,12 +129,15 @@ final class Kf extends Kx {
     }
 }
 
-final class ng extends Kx {
+final class ng implements hG {
     final Da a;
 
     ng(Da a) {
-        super(a);
         this.a = a;
+    }
+
+    public Object f() {
+        return a;
     }
 
     static Da a() {
@@ -150,35 +145,35 @@ final class ng extends Kx {
     }
 }
 
-/** The holder whose fields ml, nl and ol give. */
+/** The holder whose k, j and i fields ml, nl and ol hold. */
 final class ql {
     Object i, j, k;
 }
 
-final class ml extends Kx {
+class Hl extends Kx {
     final ql a;
 
+    Hl(ql a) {
+        super(a);
+        this.a = a;
+    }
+}
+
+final class ml extends Hl {
     ml(ql a) {
         super(a);
-        this.a = a;
     }
 }
 
-final class nl extends Kx {
-    final ql a;
-
+final class nl extends Hl {
     nl(ql a) {
         super(a);
-        this.a = a;
     }
 }
 
-final class ol extends Kx {
-    final ql a;
-
+final class ol extends Hl {
     ol(ql a) {
         super(a);
-        this.a = a;
     }
 }
 
