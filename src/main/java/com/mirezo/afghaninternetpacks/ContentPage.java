@@ -86,9 +86,9 @@ public class ContentPage extends BaseActivity {
                     moreId = cursor.getString(cursor.getColumnIndex("MoreId"));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
 
         }
+        cursor.close();
         dataNameView = (TextView) findViewById(R.id.dataName);
         bdtIdView = (TextView) findViewById(R.id.bdtId);
         offerIdView = (TextView) findViewById(R.id.offerId);

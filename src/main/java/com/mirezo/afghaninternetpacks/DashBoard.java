@@ -92,8 +92,8 @@ public class DashBoard extends BaseActivity {
 
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         }
+        cursor.close();
         // A 50-pixel-high spacer is always appended after the buttons, even when the table is
         // empty.
         LinearLayout lLayout = (LinearLayout) findViewById(R.id.linear);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.StrictMode;
+import android.os.strictmode.SqliteObjectLeakedViolation;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -18,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import helpers.DatabaseHelper;
 
@@ -57,6 +60,16 @@ public class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int sqliteLeaks(Runnable job) {
+        AtomicInteger leaks = new AtomicInteger();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, violation -> leaks.addAndGet(violation instanceof SqliteObjectLeakedViolation ? 1 : 0)).build());
+        job.run();
+        System.gc();
+        System.runFinalization();
+        return leaks.get();
     }
 
     static Intent next(Activity activity) {
@@ -207,7 +220,7 @@ public class AppTest {
     @Test
     public void dashBoardOfAnEmptyTableShowsNotFound() {
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("roshan", null, null);
-        start(DashBoard.class, "operatiorName", "roshan");
+        assertEquals(0, sqliteLeaks(() -> start(DashBoard.class, "operatiorName", "roshan")));
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
     }
 
@@ -237,7 +250,7 @@ public class AppTest {
 
     @Test
     public void contentPageOfAMissingIdShowsNotFound() {
-        start(ContentPage.class, "operatorName", "mtn", "dataID", "99");
+        assertEquals(0, sqliteLeaks(() -> start(ContentPage.class, "operatorName", "mtn", "dataID", "99")));
         assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
     }
 }
