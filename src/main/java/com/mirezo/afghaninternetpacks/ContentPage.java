@@ -13,9 +13,8 @@ import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import base.BaseActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -25,12 +24,10 @@ import common.RequestBuilder;
 import helpers.DatabaseHelper;
 import helpers.InitListener;
 
-import ui.ActivityHelper;
-
 /**
  * Shows every field of one package row, which is picked by the operatorName and dataID extras.
  */
-public class ContentPage extends BaseActivity {
+public class ContentPage extends AppCompatActivity {
     public TextView dataNameView,bdtIdView,validityIdView,activationCodeIdView,balanceCheckCodeView,moreIdView,offerIdView,rechargeActivationIdView,autoRenewalIdView,typeIdView,packageCancelCodeView,durationIdView;
     public String dataName,bdtId,validityId,activationCodeId,balanceCheckCodeId,moreId,offerId,rechargeActivationId,autoRenewalId,typeId,packageCancelCodeId,durationId,operatorName;
     public DatabaseHelper databaseHelper;
@@ -121,10 +118,10 @@ public class ContentPage extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
-        setActionToolbar(toolbar);
-        actionBar().setTitleText("Details");
-        actionBar().setHomeAsUpEnabled(true);
-        ActivityHelper.prepare(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @SuppressLint("NonConstantResourceId")

@@ -17,9 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import base.BaseActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -33,12 +32,10 @@ import helpers.RewardedLoadCallback;
 
 import rewarded.RewardedAdHandle;
 
-import ui.ActivityHelper;
-
 /**
  * Lists every package of one operator as a button, one per table row, in query order.
  */
-public class DashBoard extends BaseActivity {
+public class DashBoard extends AppCompatActivity {
 
     public DatabaseHelper databaseHelper;
 
@@ -105,10 +102,10 @@ public class DashBoard extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
-        setActionToolbar(toolbar);
-        actionBar().setTitleText("index");
-        actionBar().setHomeAsUpEnabled(true);
-        ActivityHelper.prepare(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("index");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The ad unit id must be read before the rewarded load below uses it.
         adUnitId = getString(R.string.ad_Id);

@@ -8,16 +8,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import base.BaseActivity;
-
-import ui.ActivityHelper;
 
 /**
  * Leads to the store's page of the publisher's other apps.
  */
-public class FreeApps extends BaseActivity {
+public class FreeApps extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,10 +23,10 @@ public class FreeApps extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_back);
-        setActionToolbar(toolbar);
-        actionBar().setTitleText("More Apps");
-        actionBar().setHomeAsUpEnabled(true);
-        ActivityHelper.prepare(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("More Apps");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     public void openStore(View v) {

@@ -11,9 +11,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
 import base.DialogParams;
 
 import com.google.android.gms.ads.AdView;
@@ -37,13 +37,11 @@ import java.util.concurrent.Executor;
 
 import listeners.ConsentReadyListener;
 
-import ui.ActivityHelper;
-
 /**
  * Entry screen. Each operator handler opens DashBoard with a table name, and the back action asks
  * before exiting.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public AdView adView;
@@ -56,10 +54,10 @@ public class MainActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         toolbar.setNavigationIcon(R.drawable.icon_toolbar);
-        setActionToolbar(toolbar);
-        actionBar().setTitleText(""+getString(R.string.app_name));
-        actionBar().setHomeAsUpEnabled(true);
-        ActivityHelper.prepare(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         MobileAds.a(MainActivity.this, new InitListener());
 
