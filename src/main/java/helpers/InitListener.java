@@ -3,7 +3,7 @@ package helpers;
 import android.util.Log;
 
 /**
- * The answer to MobileAds.a once the ads SDK is initialised.
+ * The answer to MobileAds.initialize once the ads SDK is initialised.
  */
 public final class InitListener implements Runnable {
     @Override

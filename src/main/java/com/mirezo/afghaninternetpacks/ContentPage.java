@@ -37,12 +37,10 @@ public class ContentPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_page);
 
-        MobileAds.a(ContentPage.this, new InitListener());
+        MobileAds.initialize(ContentPage.this, new InitListener());
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder(10);
-        AdLoadRequest adRequest1= new AdLoadRequest(adRequest);
-        adView.a(adRequest1);
+        adView.loadAd(new AdLoadRequest(new RequestBuilder(10)));
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdDimension.DEFAULT);

@@ -110,20 +110,16 @@ public class DashBoard extends AppCompatActivity {
         // The ad unit id must be read before the rewarded load below uses it.
         adUnitId = getString(R.string.ad_Id);
 
-        MobileAds.a(DashBoard.this, new InitListener());
+        MobileAds.initialize(DashBoard.this, new InitListener());
 
         adView = (AdView) findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder(10);
-        AdLoadRequest adRequest1= new AdLoadRequest(adRequest);
-        adView.a(adRequest1);
+        adView.loadAd(new AdLoadRequest(new RequestBuilder(10)));
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdDimension.DEFAULT);
-        RequestBuilder adRequest2 = new RequestBuilder(10);
-        AdLoadRequest adRequest3 = new AdLoadRequest(adRequest2);
         // The rewarded ad loads asynchronously, and its result goes to a callback holding this
         // activity.
-        RewardedAdHandle.load(DashBoard.this, adUnitId, adRequest3, new RewardedLoadCallback(DashBoard.this));
+        RewardedAdHandle.load(DashBoard.this, adUnitId, new AdLoadRequest(new RequestBuilder(10)), new RewardedLoadCallback(DashBoard.this));
 
     }
 

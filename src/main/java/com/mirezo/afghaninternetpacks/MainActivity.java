@@ -59,12 +59,10 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        MobileAds.a(MainActivity.this, new InitListener());
+        MobileAds.initialize(MainActivity.this, new InitListener());
 
         adView = findViewById(R.id.adView);
-        RequestBuilder adRequest = new RequestBuilder(10);
-        AdLoadRequest adRequest1= new AdLoadRequest(adRequest);
-        adView.a(adRequest1);
+        adView.loadAd(new AdLoadRequest(new RequestBuilder(10)));
 
         AdView adView1 = new AdView(this);
         adView1.setAdSize(AdDimension.DEFAULT);

@@ -17,7 +17,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         setText("Ad");
     }
 
