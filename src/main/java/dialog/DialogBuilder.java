@@ -7,8 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import base.DialogParams;
 
 /**
- * Builds an AlertDialog from its params: the first button is the positive one, the second the
- * negative one and the third the neutral one.
+ * Builds an AlertDialog from its params.
  */
 public final class DialogBuilder {
     public final DialogParams params = new DialogParams();
@@ -23,9 +22,9 @@ public final class DialogBuilder {
                 .setTitle(params.title)
                 .setMessage(params.message)
                 .setCancelable(params.cancelable)
-                .setPositiveButton(params.firstButtonText, params.firstButtonListener)
-                .setNegativeButton(params.secondButtonText, params.secondButtonListener)
-                .setNeutralButton(params.thirdButtonText, params.thirdButtonListener)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
+                .setNeutralButton(params.neutralButtonText, params.neutralButtonListener)
                 .create();
     }
 }

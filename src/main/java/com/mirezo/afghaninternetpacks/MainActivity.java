@@ -23,7 +23,6 @@ import com.google.android.gms.internal.ads.k0_2;
 import common.ConsentComponents;
 import common.ConsentState;
 import common.ConsentUpdateTask;
-import common.LazyProvider;
 import common.RequestBuilder;
 
 import dialog.DialogBuilder;
@@ -32,8 +31,6 @@ import handlers.ErrorHandler;
 
 import helpers.DialogActionListener;
 import helpers.InitListener;
-
-import java.util.concurrent.Executor;
 
 import listeners.ConsentReadyListener;
 
@@ -72,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         requestConfiguration.i = false;
         k0_2 consentParameters = new k0_2(requestConfiguration);
 
-        ConsentState consentState = (ConsentState) ((LazyProvider) ConsentComponents.from(this).stateProvider).obtain();
+        ConsentState consentState = (ConsentState) ConsentComponents.from(this).stateProvider.obtain();
         ConsentReadyListener readyListener = new ConsentReadyListener(this);
         ErrorHandler errorHandler = new ErrorHandler(2);
         // Mark the consent update as started before it runs on the background executor.
@@ -83,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         // The update runs on the components' executor; the result goes to readyListener and
         // failures go to errorHandler.
         ConsentUpdateTask updateTask = new ConsentUpdateTask(components, this, consentParameters, readyListener, errorHandler, 0);
-        ((Executor) components.executor).execute(updateTask);
+        components.executor.execute(updateTask);
 
 
     }
@@ -95,20 +92,20 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         DialogBuilder alertDialog = new DialogBuilder(this);
-        DialogParams params = (DialogParams) alertDialog.params;
+        DialogParams params = alertDialog.params;
         params.title = "Do you want to exit?";
         params.message = "Thank you for using our application. Please give your feedback.";
         params.cancelable = true;
         // Listener code 1 is attached to "Yes", and DEFAULT_CODE to "Rate Us"; "No" gets no
         // listener.
         DialogActionListener exitListener = new DialogActionListener(this, 1);
-        params.secondButtonText = "Yes";
-        params.secondButtonListener = exitListener;
+        params.negativeButtonText = "Yes";
+        params.negativeButtonListener = exitListener;
         DialogActionListener rateListener = new DialogActionListener(this, DEFAULT_CODE);
-        params.firstButtonText = "Rate Us";
-        params.firstButtonListener = rateListener;
-        params.thirdButtonText = "No";
-        params.thirdButtonListener = null;
+        params.positiveButtonText = "Rate Us";
+        params.positiveButtonListener = rateListener;
+        params.neutralButtonText = "No";
+        params.neutralButtonListener = null;
         alertDialog.create().show();
     }
 
