@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class Il implements Handler.Callback {
     public final Gm h;
@@ -18,7 +17,7 @@ public final class Il implements Handler.Callback {
         Gm dispatcher = this.h;
         // A CopyOnWriteArraySet iterator walks a snapshot, so entries added during dispatch wait
         // for a later message.
-        Iterator it = ((CopyOnWriteArraySet) dispatcher.d).iterator();
+        Iterator it = dispatcher.d.iterator();
         while (it.hasNext()) {
             xm entry = (xm) it.next();
             if (!entry.d && entry.c) {
@@ -27,8 +26,7 @@ public final class Il implements Handler.Callback {
                 // the callback start a fresh pending batch.
                 entry.b = new builders.StateBuilder();
                 entry.c = false;
-                Object key = entry.a;
-                dispatcher.c.i(key, snapshot);
+                dispatcher.c.i(entry.a, snapshot);
             }
             // Stop early when another dispatch message is already queued.
             if (dispatcher.b.a.hasMessages(1)) {

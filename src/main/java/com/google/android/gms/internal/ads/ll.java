@@ -58,7 +58,7 @@ public final class ll implements dG {
             case 1:
                 Context context2 = ((Kf) this.b).a();
                 Da source = ((ng) this.f).a;
-                // In variant 1, slot six is cast to ng. Passing any other provider type there
+                // In variant 1, slot five is cast to ng. Passing any other provider type there
                 // throws ClassCastException.
                 return new Tl(context2, (Executor) this.c.f(), (c5) this.d.f(), ((Sf) this.e).a(), ng.a(), (Jo) this.g.f(), (Nu) this.h.f(), (Jm) this.i.f(), (Qo) this.j.f(), (Jt) this.k.f());
             default:
